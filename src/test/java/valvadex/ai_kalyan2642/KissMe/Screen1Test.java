@@ -28,6 +28,10 @@ import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 
+import gnu.mapping.SimpleSymbol;
+
+import kawa.lib.misc;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,6 +187,24 @@ public class Screen1Test {
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void touchValuesAreCoercedAsNumbers() throws Exception {
+        // Text that reads as a number counts as one; other text is the error reported above.
+        assertTrue(EventDispatcher.dispatchEvent(screen.KissCanvas, "TouchDown", "200", 150f));
+        assertEquals(110.0, (double) field(screen.kissSprite, "x"), 1e-9);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void formEnvironmentLookupsFallBackToTheirDefault() throws Throwable {
+        SimpleSymbol button1 = misc.string$To$Symbol("Button1");
+        SimpleSymbol unbound = misc.string$To$Symbol("Button9");
+        assertSame(screen.Button1, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(button1));
+        assertSame(Boolean.FALSE, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(unbound));
+        assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(unbound, "none"));
+        assertSame(screen.Button1$Click, screen.lookupHandler("Button1", "Click"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for App Inventor's Camera: TakePicture asks the device's camera app for a photo
-// written to a new file, and AfterPicture gives that file's path once the photo is there.
+// written to a new file, and AfterPicture gives that file's path once the camera app says it
+// took the photo.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ public class Camera implements Component, Form.ResultListener {
 
     @Override
     public void resultReturned(int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && photo.length() > 0) {
+        if (resultCode == Activity.RESULT_OK) {
             EventDispatcher.dispatchEvent(this, "AfterPicture", photo.getAbsolutePath());
         }
     }
