@@ -47,7 +47,8 @@ public class ImageSprite implements Component {
     void draw(android.graphics.Canvas graphics) {
         if (visible && picture != null) {
             graphics.save();
-            graphics.rotate((float) -heading, (float) x + picture.getWidth() / 2f, (float) y + picture.getHeight() / 2f);
+            graphics.rotate((float) -heading, (float) x + picture.getWidth() / 2f,
+                    (float) y + picture.getHeight() / 2f);
             graphics.drawBitmap(picture, (float) x, (float) y, null);
             graphics.restore();
         }
