@@ -17,6 +17,7 @@ import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.math.IntNum;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -176,7 +177,11 @@ public class runtime extends ModuleBody implements Runnable {
                 for (int i = 0; i < args.length; i++) {
                     converted[i] = convert(args[i], parameters[i]);
                 }
-                return Invoke.invoke(component.getClass(), component, name, converted);
+                try {
+                    return method.invoke(component, converted);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
             }
         }
         throw new YailRuntimeError(component + " has no " + name, "Unknown property or method");
