@@ -16,10 +16,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Set;
@@ -61,6 +65,7 @@ public class Screen1Test {
     private static final int PICKED = Color.GREEN;
     private ShadowSensorManager sensors;
     private Sensor orientation;
+    private ActivityController<Screen1> controller;
     private Screen1 screen;
 
     @Before
@@ -71,7 +76,10 @@ public class Screen1Test {
                 .getSystemService(Context.SENSOR_SERVICE));
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         sensors.addSensor(orientation);
-        screen = Robolectric.buildActivity(Screen1.class).setup().get();
+        // As Android does for apps that target SDK 24 and up.
+        StrictMode.enableDeathOnFileUriExposure();
+        controller = Robolectric.buildActivity(Screen1.class).setup();
+        screen = controller.get();
     }
 
     @Test
@@ -110,17 +118,29 @@ public class Screen1Test {
 
     @Test
     public void takingAPhotoShowsItOnTheKissPanel() throws Exception {
-        view(screen.Button1).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        ShadowActivity.IntentForResult capture = capture();
         // A cancelled capture leaves the start panel.
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
         assertTrue(screen.VerticalArrangement1.Visible());
-        // The camera app writes the photo where it was asked to.
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
-        writeImage(new File(output.getPath()), PHOTO);
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         assertKissPanelShows(PHOTO);
+    }
+
+    @Test
+    public void aScreenMadeAnewWhileTheCameraAppIsOpenStillGetsThePhoto() throws Exception {
+        ShadowActivity.IntentForResult capture = capture();
+        screen = controller.recreate().get();
+        shadowOf(screen).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
+        assertKissPanelShows(PHOTO);
+    }
+
+    @Test
+    public void aClosedScreenReleasesTheSensorThePlayerAndItsEvents() throws Exception {
+        MediaPlayer player = (MediaPlayer) field(screen.Player1, "mediaPlayer");
+        controller.pause().stop().destroy();
+        assertFalse(sensors.hasListener((SensorEventListener) screen.OrientationSensor1));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(EventDispatcher.dispatchEvent(screen.Button1, "Click"));
     }
 
     @Test
@@ -220,12 +240,23 @@ public class Screen1Test {
         assertFalse(((Set<?>) registrations.get("Click")).toString().contains("Button9"));
     }
 
+    /** The camera button, and the camera app writing the photo where it was asked to. */
+    private ShadowActivity.IntentForResult capture() throws Exception {
+        view(screen.Button1).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        writeImage(screen.getContentResolver().openOutputStream(output), PHOTO);
+        return capture;
+    }
+
     private void pick() throws Exception {
         view(screen.ImagePicker1).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         File picked = new File(screen.getCacheDir(), "picked.png");
-        writeImage(picked, PICKED);
+        writeImage(new FileOutputStream(picked), PICKED);
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -253,10 +284,10 @@ public class Screen1Test {
         assertFalse(screen.VerticalArrangement2.Visible());
     }
 
-    private static void writeImage(File file, int colour) throws Exception {
+    private static void writeImage(OutputStream file, int colour) throws Exception {
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = file) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -31,6 +31,13 @@ public final class EventDispatcher {
         }
     }
 
+    /** Drops every registration of dispatcher. */
+    public static void removeDispatchDelegate(HandlesEventDispatching dispatcher) {
+        for (Set<SimpleImmutableEntry<HandlesEventDispatching, String>> registered : registrations.values()) {
+            registered.removeIf(registration -> registration.getKey() == dispatcher);
+        }
+    }
+
     public static String makeFullEventName(String componentName, String eventName) {
         return componentName + "$" + eventName;
     }

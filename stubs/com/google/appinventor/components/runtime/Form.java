@@ -1,6 +1,7 @@
 // Stand-in for App Inventor's Form: a screen. It lays out its visible components in one column,
 // builds itself through $define, fires Initialize and BackPressed, and hands activity results
-// back to the component that started the activity. Icon, Scrollable and the screen animations
+// back to the component that started the activity; when it is destroyed it stops taking events and
+// lets its components release what they hold. Icon, Scrollable and the screen animations
 // are taken and not acted on: the column never scrolls, and the launcher icon and screen
 // transitions are the device's.
 package com.google.appinventor.components.runtime;
@@ -26,12 +27,18 @@ import java.util.ArrayList;
 public abstract class Form extends Activity implements Component, HandlesEventDispatching, Container {
     private static Form activeForm;
     private final ArrayList<ResultListener> resultListeners = new ArrayList<>();
+    private final ArrayList<OnDestroyListener> destroyListeners = new ArrayList<>();
     private LinearLayout layout;
     private long lastToast;
 
     /** A component that starts an activity for a result. */
     public interface ResultListener {
         void resultReturned(int resultCode, Intent data);
+    }
+
+    /** A component that holds something of the device's until the screen is destroyed. */
+    public interface OnDestroyListener {
+        void onDestroy();
     }
 
     @Override
@@ -44,6 +51,19 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
         activeForm = this;
         $define();
         EventDispatcher.dispatchEvent(this, "Initialize");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventDispatcher.removeDispatchDelegate(this);
+        for (OnDestroyListener listener : destroyListeners) {
+            listener.onDestroy();
+        }
+    }
+
+    public void registerForOnDestroy(OnDestroyListener listener) {
+        destroyListeners.add(listener);
     }
 
     public static Form getActiveForm() {

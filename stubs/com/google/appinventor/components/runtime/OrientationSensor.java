@@ -1,5 +1,6 @@
 // Stand-in for App Inventor's OrientationSensor: follows the device's orientation sensor. Angle
-// is the direction of the tilt in degrees, atan2(pitch, roll), 0 before any reading.
+// is the direction of the tilt in degrees, atan2(pitch, roll), 0 before any reading. It stops
+// following the sensor when the screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;
@@ -8,15 +9,17 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-public class OrientationSensor implements Component, SensorEventListener {
+public class OrientationSensor implements Component, SensorEventListener, Form.OnDestroyListener {
+    private final SensorManager sensors;
     private float pitch;
     private float roll;
 
     @SuppressWarnings("deprecation")
     public OrientationSensor(Form form) {
-        SensorManager sensors = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
+        sensors = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
         sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION),
                 SensorManager.SENSOR_DELAY_UI);
+        form.registerForOnDestroy(this);
     }
 
     public float Angle() {
@@ -31,5 +34,10 @@ public class OrientationSensor implements Component, SensorEventListener {
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    public void onDestroy() {
+        sensors.unregisterListener(this);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for App Inventor's Player: plays a sound asset through the device's MediaPlayer.
+// Stand-in for App Inventor's Player: plays a sound asset through the device's MediaPlayer, which
+// it releases when the screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.content.res.AssetFileDescriptor;
@@ -6,12 +7,13 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
-public class Player implements Component {
+public class Player implements Component, Form.OnDestroyListener {
     private final Form form;
     private final MediaPlayer mediaPlayer = new MediaPlayer();
 
     public Player(Form form) {
         this.form = form;
+        form.registerForOnDestroy(this);
     }
 
     public void Source(String asset) throws IOException {
@@ -24,5 +26,10 @@ public class Player implements Component {
 
     public void Start() {
         mediaPlayer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
     }
 }
