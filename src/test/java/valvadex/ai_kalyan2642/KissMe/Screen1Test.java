@@ -284,10 +284,10 @@ public class Screen1Test {
         assertFalse(screen.VerticalArrangement2.Visible());
     }
 
-    private static void writeImage(OutputStream file, int colour) throws Exception {
+    private static void writeImage(OutputStream out, int colour) throws Exception {
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(colour);
-        try (OutputStream out = file) {
+        try (out) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
