@@ -1139,78 +1139,60 @@ public class Screen1 extends Form implements Runnable {
                     // block-id indicator, "0", return-tag ender, failure marker, result indicator,
                     // message, close bracket.
                     Object[] parts = new Object[9];
-                    Procedure applyToArgs = Scheme.applyToArgs;
-                    Procedure getNamedPart = GetNamedPart.getNamedPart;
-                    Location location = loc$$Stopen$Mnbracket$St;
                     Object openBracket;
                     try {
                         // Each marker is a thread-local value. If one is unbound, the lookup
                         // throws UnboundLocationException with a source position attached, and
                         // nothing is printed.
-                        openBracket = location.get();
+                        openBracket = loc$$Stopen$Mnbracket$St.get();
                     } catch (UnboundLocationException e1) {
                         e1.setLine("/tmp/runtime925884292626062444.scm", 385, 33);
                         throw e1;
                     }
-                    parts[0] = applyToArgs.apply1(getNamedPart.apply2(openBracket, SYM_GET));
+                    parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, SYM_GET));
                     parts[1] = "Problem";
-                    Procedure applyToArgs1 = Scheme.applyToArgs;
-                    Procedure getNamedPart1 = GetNamedPart.getNamedPart;
-                    Location location1 = loc$$Stblock$Mnid$Mnindicator$St;
                     Object blockIdIndicator;
                     try {
-                        blockIdIndicator = location1.get();
+                        blockIdIndicator = loc$$Stblock$Mnid$Mnindicator$St.get();
                     } catch (UnboundLocationException e1) {
                         e1.setLine("/tmp/runtime925884292626062444.scm", 387, 33);
                         throw e1;
                     }
-                    parts[2] = applyToArgs1.apply1(getNamedPart1.apply2(blockIdIndicator, SYM_GET));
+                    parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, SYM_GET));
                     parts[3] = "0";
-                    Procedure applyToArgs2 = Scheme.applyToArgs;
-                    Procedure getNamedPart2 = GetNamedPart.getNamedPart;
-                    Location location2 = loc$$Streturn$Mntag$Mnender$St;
                     Object returnTagEnder;
                     try {
-                        returnTagEnder = location2.get();
+                        returnTagEnder = loc$$Streturn$Mntag$Mnender$St.get();
                     } catch (UnboundLocationException e1) {
                         e1.setLine("/tmp/runtime925884292626062444.scm", 389, 33);
                         throw e1;
                     }
-                    parts[4] = applyToArgs2.apply1(getNamedPart2.apply2(returnTagEnder, SYM_GET));
-                    Procedure applyToArgs3 = Scheme.applyToArgs;
-                    Procedure getNamedPart3 = GetNamedPart.getNamedPart;
-                    Location location3 = loc$$Stfailure$St;
+                    parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, SYM_GET));
                     Object failure;
                     try {
-                        failure = location3.get();
+                        failure = loc$$Stfailure$St.get();
                     } catch (UnboundLocationException e1) {
                         e1.setLine("/tmp/runtime925884292626062444.scm", 390, 33);
                         throw e1;
                     }
-                    parts[5] = applyToArgs3.apply1(getNamedPart3.apply2(failure, SYM_GET));
-                    Procedure applyToArgs4 = Scheme.applyToArgs;
-                    Procedure getNamedPart4 = GetNamedPart.getNamedPart;
-                    Location location4 = loc$$Stresult$Mnindicator$St;
+                    parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, SYM_GET));
                     Object resultIndicator;
                     try {
-                        resultIndicator = location4.get();
+                        resultIndicator = loc$$Stresult$Mnindicator$St.get();
                     } catch (UnboundLocationException e1) {
                         e1.setLine("/tmp/runtime925884292626062444.scm", 391, 33);
                         throw e1;
                     }
-                    parts[6] = applyToArgs4.apply1(getNamedPart4.apply2(resultIndicator, SYM_GET));
+                    parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, SYM_GET));
                     parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_GET_MESSAGE));
-                    Procedure applyToArgs5 = Scheme.applyToArgs;
-                    Procedure getNamedPart5 = GetNamedPart.getNamedPart;
-                    Location location5 = loc$$Stclose$Mnbracket$St;
                     Object closeBracket;
                     try {
-                        closeBracket = location5.get();
+                        closeBracket = loc$$Stclose$Mnbracket$St.get();
                     } catch (UnboundLocationException e1) {
                         e1.setLine("/tmp/runtime925884292626062444.scm", 393, 33);
                         throw e1;
                     }
-                    parts[8] = applyToArgs5.apply1(getNamedPart5.apply2(closeBracket, SYM_GET));
+                    parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, SYM_GET));
                     ports.display(strings.stringAppend(parts));
                     // Output is flushed at once so the reader sees the whole string right away.
                     ports.forceOutput();
