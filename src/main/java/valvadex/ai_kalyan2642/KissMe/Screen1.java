@@ -1286,12 +1286,10 @@ public class Screen1 extends Form implements Runnable {
             // addToEvents prepends, so this walks events in reverse of the order they were queued.
             // Registration order does not affect which handler is found, because dispatch goes by
             // name.
-            LList events = events$Mnto$Mnregister;
             Pair pair;
-            for (Object rest = events; rest != LList.Empty; rest = pair.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = pair.getCdr()) {
                 try {
                     pair = (Pair) rest;
-                    rest = pair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1313,7 +1311,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = pair1.getCdr()) {
                     try {
                         pair1 = (Pair) rest;
-                        rest = pair1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1323,7 +1320,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol symbol;
                     try {
                         symbol = (Symbol) var;
-                        var = symbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
@@ -1338,7 +1334,6 @@ public class Screen1 extends Form implements Runnable {
                         rest = pair2.getCdr()) {
                     try {
                         pair2 = (Pair) rest;
-                        rest = pair2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1353,21 +1348,16 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair3.getCdr()) {
                     try {
                         pair3 = (Pair) rest;
-                        rest = pair3;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = pair3.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    // The value is read but not used. The init thunk is applied in the next loop,
-                    // once every component exists.
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol symbol;
                     try {
                         symbol = (Symbol) containerName;
-                        containerName = symbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
@@ -1381,12 +1371,13 @@ public class Screen1 extends Form implements Runnable {
                     // the same object is bound in the form environment. dispatchEvent compares
                     // against that binding by identity.
                     SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    Symbol componentSymbol;
                     try {
-                        component$Mnname = (Symbol) component$Mnname;
+                        componentSymbol = (Symbol) component$Mnname;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
-                    addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+                    addToFormEnvironment(componentSymbol, component$Mnobject);
                 }
                 Pair pair4;
                 // This is a second pass over the same descriptors. Every component already exists,
@@ -1394,12 +1385,10 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair4.getCdr()) {
                     try {
                         pair4 = (Pair) rest;
-                        rest = pair4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = pair4.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Camera1, Notifier1 and OrientationSensor1 were queued with Boolean.FALSE
                     // instead of a thunk. They keep their defaults.
@@ -1413,13 +1402,11 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair5.getCdr()) {
                     try {
                         pair5 = (Pair) rest;
-                        rest = pair5;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = pair5.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
                 return;
@@ -1438,15 +1425,12 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) rest;
-                rest = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, rest);
             }
@@ -1460,10 +1444,9 @@ public class Screen1 extends Form implements Runnable {
             }
             // Names are prepended while walking, and the list is reversed in place before
             // appending, so argument order is kept.
-            Pair result = Pair.make(misc.symbol$To$String(symbol), list);
-            list = result;
+            list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
