@@ -324,9 +324,7 @@ public class Screen1 extends Form implements Runnable {
             TYPE_CAMERA1_REPL = new FString("com.google.appinventor.components.runtime.Camera");
             TYPE_LABEL1 = new FString("com.google.appinventor.components.runtime.Label");
             // Two-word bignum {0xFFFFFFFF, 0}, i.e. the unsigned colour value 0xFFFFFFFF
-            int[] label1ColorWords = new int[2];
-            label1ColorWords[0] = -1;
-            NUM_LABEL1_TEXT_COLOR = IntNum.make(label1ColorWords);
+            NUM_LABEL1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
             NUM_ONE = IntNum.make(1);
             SYM_FONT_TYPEFACE = (SimpleSymbol) new SimpleSymbol("FontTypeface").readResolve();
             SYM_FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
@@ -370,9 +368,7 @@ public class Screen1 extends Form implements Runnable {
             TYPE_BUTTON4_REPL = new FString("com.google.appinventor.components.runtime.Button");
             TYPE_LABEL2 = new FString("com.google.appinventor.components.runtime.Label");
             // Two-word bignum {0xFFFFFFFF, 0}, i.e. the unsigned colour value 0xFFFFFFFF
-            int[] label2ColorWords = new int[2];
-            label2ColorWords[0] = -1;
-            NUM_LABEL2_TEXT_COLOR = IntNum.make(label2ColorWords);
+            NUM_LABEL2_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
             SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             SYM_TEXT = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             SYM_LABEL2 = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
@@ -1040,22 +1036,10 @@ public class Screen1 extends Form implements Runnable {
 
     /**
      * Returns default$Mnvalue when the form environment is null or the name is unbound. Otherwise
-     * it returns the bound value. With a null environment, state becomes 1 + 1 = 2, the low bit is
-     * 0, and the default is returned without touching the environment.
+     * it returns the bound value.
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int state;
-        if (form$Mnenvironment == null) {
-            state = 1;
-        } else {
-            state = 0;
-        }
-        // The increment flips the low bit. A null environment ends with state 2 (bit 0 clear) and
-        // an existing one with state 1 (bit 0 set).
-        state++;
-        // true only when the form environment exists
-        boolean hasEnvironment = (state & 1) != 0;
-        return (hasEnvironment ? !form$Mnenvironment.isBound(name) : !hasEnvironment) ? default$Mnvalue
+        return form$Mnenvironment == null || !form$Mnenvironment.isBound(name) ? default$Mnvalue
                 : form$Mnenvironment.get(name);
     }
 
