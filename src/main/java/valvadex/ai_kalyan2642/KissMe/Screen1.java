@@ -1202,14 +1202,14 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
         boolean handled;
         // A name no longer bound in the form environment means nothing can handle it. The
         // delegation is dropped so later events from that name are not routed here again.
-        if (isBoundInFormEnvironment(registeredObject)) {
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // Identity comparison, not equals. An event from a different object that registered
             // under the same name is ignored and returns false.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     // The args array is turned into a Scheme list from index 0 and applied to the
@@ -1291,14 +1291,14 @@ public class Screen1 extends Form implements Runnable {
                 // global$Mnvars$Mnto$Mncreate was built by prepending. Reversing it restores
                 // declaration order, so a value thunk can use a variable declared before it.
                 LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
-                Pair pair1;
-                for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = pair1.getCdr()) {
+                Pair varValPair;
+                for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varValPair.getCdr()) {
                     try {
-                        pair1 = (Pair) rest;
+                        varValPair = (Pair) rest;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object var$Mnval = pair1.getCar();
+                    Object var$Mnval = varValPair.getCar();
                     Object var = lists.car.apply1(var$Mnval);
                     Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
                     Symbol symbol;
@@ -1311,31 +1311,31 @@ public class Screen1 extends Form implements Runnable {
                     // variable's value.
                     addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
-                Pair pair2;
+                Pair thunkPair;
                 // These are the Promise objects queued by run() outside the REPL. Forcing them in
                 // queue order applies the Screen1 properties before any component exists.
                 for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty;
-                        rest = pair2.getCdr()) {
+                        rest = thunkPair.getCdr()) {
                     try {
-                        pair2 = (Pair) rest;
+                        thunkPair = (Pair) rest;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    misc.force(pair2.getCar());
+                    misc.force(thunkPair.getCar());
                 }
                 // The list is reversed into declaration order so that each container is created
                 // before its children. For example, VerticalArrangement2 is made before
                 // KissCanvas, and KissCanvas before kissSprite. In the original prepend order a
                 // child's container lookup would return the FALSE default.
                 LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
-                Pair pair3;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair3.getCdr()) {
+                Pair createPair;
+                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
                     try {
-                        pair3 = (Pair) rest;
+                        createPair = (Pair) rest;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = pair3.getCar();
+                    Object component$Mninfo = createPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
@@ -1363,16 +1363,16 @@ public class Screen1 extends Form implements Runnable {
                     }
                     addToFormEnvironment(componentSymbol, component$Mnobject);
                 }
-                Pair pair4;
+                Pair initPair;
                 // This is a second pass over the same descriptors. Every component already exists,
                 // so a property thunk may refer to any of them.
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair4.getCdr()) {
+                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
-                        pair4 = (Pair) rest;
+                        initPair = (Pair) rest;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = pair4.getCar();
+                    Object component$Mninfo = initPair.getCar();
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Camera1, Notifier1 and OrientationSensor1 were queued with Boolean.FALSE
                     // instead of a thunk. They keep their defaults.
@@ -1380,16 +1380,16 @@ public class Screen1 extends Form implements Runnable {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
                 }
-                Pair pair5;
+                Pair initializePair;
                 // This is the third pass. Initialize is sent only after all properties on all
                 // components are set.
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = pair5.getCdr()) {
+                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
                     try {
-                        pair5 = (Pair) rest;
+                        initializePair = (Pair) rest;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = pair5.getCar();
+                    Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
