@@ -57,7 +57,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Set;
 
-/** Each job of the screen, run through Screen1 as Robolectric launches it, the test being the user. */
+/** What the screen does, run through Screen1 as Robolectric launches it, the test being the user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Screen1Test {
