@@ -496,8 +496,8 @@ public class Screen1 extends Form implements Runnable {
         // The global-variable environment is named from the same symbol with "-global-vars"
         // appended, giving "Screen1" and "Screen1-global-vars".
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-        FString string = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
+        global$Mnvar$Mnenvironment = Environment.make(
+                strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars").toString());
         // This stays null until $define finishes run() and assigns this instance.
         Screen1 = null;
         form$Mnname$Mnsymbol = SYM_SCREEN1;
@@ -1528,12 +1528,11 @@ public class Screen1 extends Form implements Runnable {
         CallContext instance = CallContext.getInstance();
         Consumer consumer = instance.consumer;
         instance.consumer = VoidConsumer.instance;
-        Throwable e;
+        Throwable e = null;
         try {
             run(instance);
-            e = null;
-        } catch (Throwable e1) {
-            e = e1;
+        } catch (Throwable thrown) {
+            e = thrown;
         }
         ModuleBody.runCleanup(instance, e, consumer);
     }
