@@ -7,6 +7,7 @@ package com.google.appinventor.components.runtime;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -27,7 +28,12 @@ public class Camera implements Component, Form.ResultListener {
     public Camera(Form form) {
         this.form = form;
         requestCode = form.registerForActivityResult(this);
-        photo = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.jpg");
+        photo = picture(form, "photo.jpg");
+    }
+
+    /** The file of that name in the app's pictures folder, which PhotoProvider serves. */
+    static File picture(Context context, String name) {
+        return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
     }
 
     public void TakePicture() {
@@ -52,9 +58,8 @@ public class Camera implements Component, Form.ResultListener {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                    new File(uri.getLastPathSegment()).getName());
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+            return ParcelFileDescriptor.open(picture(getContext(), new File(uri.getLastPathSegment()).getName()),
+                    ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
